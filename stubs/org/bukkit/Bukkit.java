@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server's entry point.
+// Stand-in for Bukkit's entry point.
 package org.bukkit;
 
 import org.bukkit.command.PluginCommand;

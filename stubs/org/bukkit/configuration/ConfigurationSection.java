@@ -1,21 +1,16 @@
-// Stand-in for Bukkit's configuration: values by dotted path.
+// Stand-in for Bukkit's configuration.
 package org.bukkit.configuration;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 public class ConfigurationSection {
     private final Map<String, Object> values = new HashMap<>();
 
-    public Set<String> getKeys(boolean deep) {
-        Set<String> keys = new HashSet<>();
-        values.keySet().forEach(k -> keys.add(k.split("\\.")[0]));
-        return keys;
-    }
-
+    public Set<String> getKeys(boolean deep) { return values.keySet().stream().map(k -> k.split("\\.")[0]).collect(Collectors.toSet()); }
     public String getString(String path, String def) { return (String) values.getOrDefault(path, def); }
     public List<String> getStringList(String path) { return (List<String>) values.getOrDefault(path, List.of()); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin class; config.yml is kept in memory, with no file to read or write.
+// Stand-in for Bukkit's plugin class; config.yml lives in memory only.
 package org.bukkit.plugin.java;
 
 import org.bukkit.configuration.ConfigurationSection;

@@ -13,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 public class WpmPluginTest {
     private boolean cancelled(String world, String message) {
         var event = new PlayerCommandPreprocessEvent(() -> () -> world, message);
-        for (var listener : Bukkit.getPluginManager().listeners) {
-            ((WpmPlugin) listener).onPlayerCommand(event);
-        }
+        ((WpmPlugin) Bukkit.getPluginManager().listeners.get(0)).onPlayerCommand(event);
         return event.isCancelled();
     }
 

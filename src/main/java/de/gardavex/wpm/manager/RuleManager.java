@@ -33,7 +33,7 @@ public class RuleManager {
         ConfigurationSection ws = plugin.getConfig().getConfigurationSection("worlds");
         if (ws != null) {
             for (String w : ws.getKeys(false)) {
-                Mode m = Mode.valueOf(ws.getString(w + ".mode", plugin.getConfig().getString("default-mode", "WHITELIST")));
+                Mode m = Mode.valueOf(ws.getString(w + ".mode", plugin.getConfig().getString("default-mode", "WHITELIST")).toUpperCase());
                 modes.put(w.toLowerCase(), m);
                 Set<String> set = new HashSet<>();
                 for (String p : ws.getStringList(w + ".plugins")) {
@@ -59,13 +59,23 @@ public class RuleManager {
     }
 
     public void allow(String world, String pluginName) {
-        rules.computeIfAbsent(world.toLowerCase(), k -> new HashSet<>()).add(pluginName.toLowerCase());
+        Set<String> set = rules.computeIfAbsent(world.toLowerCase(), k -> new HashSet<>());
+        if (getMode(world) == Mode.WHITELIST) {
+            set.add(pluginName.toLowerCase());
+        } else {
+            set.remove(pluginName.toLowerCase());
+        }
         modes.putIfAbsent(world.toLowerCase(), Mode.WHITELIST);
         save();
     }
 
     public void deny(String world, String pluginName) {
-        rules.computeIfAbsent(world.toLowerCase(), k -> new HashSet<>()).remove(pluginName.toLowerCase());
+        Set<String> set = rules.computeIfAbsent(world.toLowerCase(), k -> new HashSet<>());
+        if (getMode(world) == Mode.WHITELIST) {
+            set.remove(pluginName.toLowerCase());
+        } else {
+            set.add(pluginName.toLowerCase());
+        }
         save();
     }
 
